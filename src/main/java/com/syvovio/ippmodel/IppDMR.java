@@ -46,12 +46,12 @@ public class IppDMR extends IppDevice implements IMediaRendererSets {
 	}
 
 	/**
-	 * The speed argument is not passed on. The state code sent is 1 here, 2 in pause and 3 in
-	 * stop.
+	 * The speed is passed on through fnSetDmrSpeed. The state code sent is 1 here, 2 in pause and
+	 * 3 in stop.
 	 */
 	@Override
 	public boolean play(int speed) {
-		return IppCoreJni.fnSetDmrState(mDeviceID,1);
+		return IppCoreJni.fnSetDmrState(mDeviceID,1) && IppCoreJni.fnSetDmrSpeed(mDeviceID, speed);
 	}
 
 	@Override
@@ -72,12 +72,12 @@ public class IppDMR extends IppDevice implements IMediaRendererSets {
 
 	@Override
 	public boolean next() {
-		return false;
+		return IppCoreJni.next(mDeviceID);
 	}
 
 	@Override
 	public boolean previous() {
-		return false;
+		return IppCoreJni.previous(mDeviceID);
 	}
 
 	@Override
@@ -103,12 +103,12 @@ public class IppDMR extends IppDevice implements IMediaRendererSets {
 
 	@Override
 	public int getTransport() {
-		return -1;
+		return IppCoreJni.getTransport(mDeviceID);
 	}
 
 	@Override
 	public int getProtocol() {
-		return -1;
+		return IppCoreJni.getProtocol(mDeviceID);
 	}
 
 	/**

@@ -159,6 +159,10 @@ public class IppFridge extends IppDevice implements IFridgeFunSets {
 
 	public boolean setPowerMode(int mode)
 	{
+		if(IppCoreJni.setPowerMode(mDeviceID, mode)){
+			mPowerMode = mode;
+			return true;
+		}
 		return false;
 		
 	}
