@@ -50,7 +50,9 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -1742,7 +1744,7 @@ public class ShadowIppCoreJni {
     }
 
     /** The platform's copies of the bound devices chosen: protocol WAN, same id, UUID and serial. */
-    private static List<IppDevice> wanDevices(java.util.function.Predicate<Binding> chosen) {
+    private static List<IppDevice> wanDevices(Predicate<Binding> chosen) {
         List<IppDevice> list = new ArrayList<>();
         for (Binding b : bindings.values()) {
             if (!chosen.test(b)) continue;
@@ -1782,8 +1784,8 @@ public class ShadowIppCoreJni {
 
     private static RemoteOrderChannel remoteOrder(String sn, int index, String name, String start) {
         return remoteOrders.getOrDefault(sn, new ArrayList<>()).stream()
-                .filter(o -> o.index == index && java.util.Objects.equals(o.programmerName, name)
-                        && java.util.Objects.equals(o.startNotifyDateTime, start))
+                .filter(o -> o.index == index && Objects.equals(o.programmerName, name)
+                        && Objects.equals(o.startNotifyDateTime, start))
                 .findFirst().orElse(null);
     }
 

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class TvGuideTest {
@@ -138,6 +139,6 @@ public class TvGuideTest {
     }
 
     private static List<String> names(IPPEPGEvent[] events) {
-        return Arrays.stream(events).map(e -> e.mEventName).collect(java.util.stream.Collectors.toList());
+        return Arrays.stream(events).map(e -> e.mEventName).collect(Collectors.toList());
     }
 }

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class IppCoreServiceTest {
@@ -123,7 +124,7 @@ public class IppCoreServiceTest {
         if (type == IPPVideoPlayerStatus.class) return new IPPVideoPlayerStatus();
         if (type == IPPMsg.class) return new IPPMsg();
         if (type == VoiceMsg.class) return new VoiceMsg();
-        if (type == java.util.List.class) return new ArrayList<>();
+        if (type == List.class) return new ArrayList<>();
         return device;
     }
 }
