@@ -60,8 +60,9 @@ import javax.imageio.ImageIO;
  * Stand-in for the native IppCore library, the LAN devices and the platform server, none of which
  * can be had here. A Robolectric shadow of IppCoreJni: every native that the project calls is
  * played from memory, and every answer is computed from what was given before. The public static
- * world methods (addDevice, removeDevice, addChannel, event, reset) do what happens around the
- * core: devices joining and leaving the LAN, a TV receiving its channels.
+ * world methods (addDevice, removeDevice, addChannel, fridgeReadings, event, reset) do what happens
+ * around the core: devices joining and leaving the LAN, a TV receiving its channels, a fridge
+ * measuring its indoor temperature and doors.
  */
 @Implements(IppCoreJni.class)
 public class ShadowIppCoreJni {
@@ -85,6 +86,9 @@ public class ShadowIppCoreJni {
     private static final Map<Integer, Map<String, Object>> settings = new HashMap<>();
     private static final Map<Integer, List<IPPDTVChannelInfo>> channels = new HashMap<>();
     private static final Map<Integer, List<OrderChannel>> orders = new HashMap<>();
+    /** Per fridge: the indoor temperature and the doors it last measured. */
+    private static final Map<Integer, Float> indoorTempratures = new HashMap<>();
+    private static final Map<Integer, int[]> doorStatuses = new HashMap<>();
 
     /** One platform account and the messages waiting for its next login. */
     private static final class Account {
@@ -133,6 +137,12 @@ public class ShadowIppCoreJni {
         channels.computeIfAbsent(deviceId, k -> new ArrayList<>()).add(channel);
     }
 
+    /** The fridge with that id now measures this indoor temperature and these doors (one int per door). */
+    public static void fridgeReadings(int deviceId, float indoorTemprature, int[] doorStatus) {
+        indoorTempratures.put(deviceId, indoorTemprature);
+        doorStatuses.put(deviceId, doorStatus.clone());
+    }
+
     /** The forwarder that initCore kept, null before and after. */
     public static IIppEvent event() {
         return forwarder;
@@ -145,6 +155,8 @@ public class ShadowIppCoreJni {
         settings.clear();
         channels.clear();
         orders.clear();
+        indoorTempratures.clear();
+        doorStatuses.clear();
         accounts.clear();
         session = null;
         lastUserId = 0;
@@ -692,9 +704,11 @@ public class ShadowIppCoreJni {
         return getIBVariableTemprature(DeviceID);
     }
 
+    /** What fridgeReadings last gave, 0 before; -1 for a fridge not on the LAN. */
     @Implementation
     protected static float getIBIndoorTemprature(int DeviceID) {
-        return number(DeviceID, "indoorTemprature").floatValue();
+        if (!lan.containsKey(DeviceID)) return -1;
+        return indoorTempratures.getOrDefault(DeviceID, 0f);
     }
 
     @Implementation
@@ -727,10 +741,12 @@ public class ShadowIppCoreJni {
         return store(DeviceID, "lowTimeEnd", new int[] {hours, minute});
     }
 
-    /** One int per door (cold, freeze, variable compartment): nothing opens one here, so 0. */
+    /** One int per door, as fridgeReadings last gave; before, three doors (cold, freeze, variable), all 0. */
     @Implementation
     protected static int[] getIBDoorStatus(int DeviceID) {
-        return lan.containsKey(DeviceID) ? new int[3] : null;
+        if (!lan.containsKey(DeviceID)) return null;
+        int[] doors = doorStatuses.get(DeviceID);
+        return doors == null ? new int[3] : doors.clone();
     }
 
     @Implementation
@@ -1165,6 +1181,8 @@ public class ShadowIppCoreJni {
         if (a == null) return false;
         accounts.remove(a.id);
         accounts.values().forEach(other -> other.friends.remove(a.id));
+        bindings.values().removeIf(b -> b.owner.equals(a.id));
+        bindings.values().forEach(b -> b.grants.remove(a.id));
         if (session == a) session = null;
         return true;
     }

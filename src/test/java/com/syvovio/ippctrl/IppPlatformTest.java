@@ -141,6 +141,13 @@ public class IppPlatformTest {
         assertFalse(platform.deviceNoBinding(bob, "TV1"));
         assertTrue(platform.deviceNoBinding(alice, "TV1"));
         assertNull(platform.getDeviceBindStatus("TV1", "TV"));
+
+        assertNotNull(platform.deviceInitBinding(alice, ALICE_PHONE, "TV", "TV1", "4321"));
+        assertTrue(platform.deviceAutho(alice, bob, "TV", "TV1", 1));
+        assertTrue(platform.deleteAccount(ALICE_PHONE));
+        assertNull(platform.getDeviceBindStatus("TV1", "TV"));
+        assertTrue(platform.getDevice4User(bob).isEmpty());
+        assertEquals(bob, platform.deviceInitBinding(bob, BOB_PHONE, "TV", "TV1", "4321"));
     }
 
     @Test

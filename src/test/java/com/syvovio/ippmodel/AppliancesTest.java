@@ -6,10 +6,12 @@ import static com.syvovio.testing.Fixture.bind;
 import static com.syvovio.testing.Fixture.dmr;
 import static com.syvovio.testing.Fixture.fridge;
 import static com.syvovio.testing.Fixture.lan;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.syvovio.ippctrl.IIppCore;
 import com.syvovio.stubs.ShadowIppCoreJni;
 
 import org.junit.Test;
@@ -67,8 +69,10 @@ public class AppliancesTest {
 
     @Test
     public void fridgeTemperaturesModesAndPower() {
-        lan(fridge(3, "IB3"));
-        IppFridge fridge = (IppFridge) bind().getIppDevice(3);
+        lan(fridge(3, "IB3"), fridge(5, "IB5"));
+        IIppCore core = bind();
+        IppFridge fridge = (IppFridge) core.getIppDevice(3);
+        IppFridge other = (IppFridge) core.getIppDevice(5);
 
         assertEquals(4f, fridge.getColdTemprature(), 0);
         assertTrue(fridge.setColdTemprature(3f));
@@ -83,7 +87,14 @@ public class AppliancesTest {
         assertEquals(1, fridge.getWorkMode(2));
         assertEquals(0, fridge.getWorkMode(1));
         assertTrue(fridge.setHighTimeStart(22, 0) && fridge.setLowTimeEnd(6, 30));
-        assertEquals(3, fridge.getDoorStatus().length);
+        assertArrayEquals(new int[3], fridge.getDoorStatus());
+        assertEquals(0f, fridge.getIndoorTemprature(), 0);
+        ShadowIppCoreJni.fridgeReadings(3, 5.5f, new int[] {1, 0, 0});
+        ShadowIppCoreJni.fridgeReadings(5, 7f, new int[] {0, 1});
+        assertEquals(5.5f, fridge.getIndoorTemprature(), 0);
+        assertArrayEquals(new int[] {1, 0, 0}, fridge.getDoorStatus());
+        assertEquals(7f, other.getIndoorTemprature(), 0);
+        assertArrayEquals(new int[] {0, 1}, other.getDoorStatus());
         assertTrue(fridge.setWIFISSID("home") && fridge.setACTIVECODE("A1B2"));
 
         assertTrue(fridge.setPowerMode(0));
