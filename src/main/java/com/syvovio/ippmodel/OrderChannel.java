@@ -31,8 +31,8 @@ public class OrderChannel implements Serializable{
 		strTemp  += " channelName   " +  channelName;
 		strTemp  += " programmerName   " +  programmerName;
 		// Only the start date and time are printed; the end fields are left out.
-		strTemp  += " startNotifyDate   " +  startNotifyDate.toString();
-		strTemp  += " startNotifyTime   " +  startNotifyTime.toString() + " \r\n ";
+		strTemp  += " startNotifyDate   " +  startNotifyDate;
+		strTemp  += " startNotifyTime   " +  startNotifyTime + " \r\n ";
 		strTemp  += " channelIndex   " +  channelIndex;
 		strTemp  += " eventIndex   " +  eventIndex;
 		return strTemp;

@@ -35,7 +35,7 @@ public class VoiceMsg implements Parcelable,Serializable
 		strTemp +=" m_duration= "+m_duration;
 		strTemp +=" m_sendtime= "+m_sendtime;
 		strTemp +=" m_txtmsg= "+ m_txtmsg;
-		strTemp +=" voicemsg= "+ m_voicemsg.toString();
+		strTemp +=" voicemsg= "+ m_voicemsg;
 		
 		return strTemp;
 		

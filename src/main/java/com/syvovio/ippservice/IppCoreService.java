@@ -37,10 +37,10 @@ public class IppCoreService extends Service {
 	IppPlatform mPlat = null;
 	
 	/**
-	 * Static and created only once, on the first bind. Later binds pass the same forwarder to the
-	 * native core, so it outlives the service instance that created it.
+	 * Created once per service instance, on its first bind. Later binds to the same instance pass
+	 * the same forwarder to the native core.
 	 */
-	static IppEvent ippevent = null;
+	IppEvent ippevent = null;
 
 	// Forwards events from the native core to the registered handler, if any.
 	public class IppEvent implements IIppEvent {
@@ -318,13 +318,13 @@ public class IppCoreService extends Service {
 		 */
 		List<IppDevice> mDevices = null;
 		@Override
-		public List<IppDevice> getIppDevices() {
+		public synchronized List<IppDevice> getIppDevices() {
 			mDevices = IppCoreJni.getNativeIppDevices();
 			return mDevices;
 		}
 
 		@Override
-		public List<IppDevice> getIppDevices(int type) {
+		public synchronized List<IppDevice> getIppDevices(int type) {
 			List<IppDevice> devices = new ArrayList<IppDevice>();
 			
 			// The lookup runs on the cached list. A device added since the last getIppDevices()
@@ -343,7 +343,7 @@ public class IppCoreService extends Service {
 		}
 
 		@Override
-		public IppDevice getIppDevice(int id) {
+		public synchronized IppDevice getIppDevice(int id) {
 			// Same caching rule as above, so the result may be stale.
 			if (mDevices == null) {
 				getIppDevices();

@@ -4,6 +4,7 @@ import static com.syvovio.testing.Fixture.date;
 import static com.syvovio.testing.Fixture.time;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 
@@ -48,5 +49,10 @@ public class ModelTest {
         VoiceMsg back = VoiceMsg.CREATOR.createFromParcel(parcel);
         assertEquals(v.toString().replaceAll("\\[B@\\w+", ""), back.toString().replaceAll("\\[B@\\w+", ""));
         assertArrayEquals(v.m_voicemsg, back.m_voicemsg);
+
+        Parcel textOnly = Parcel.obtain();
+        new VoiceMsg().writeToParcel(textOnly, 0);
+        textOnly.setDataPosition(0);
+        assertTrue(VoiceMsg.CREATOR.createFromParcel(textOnly).toString().endsWith(" voicemsg= null"));
     }
 }
