@@ -1125,32 +1125,30 @@ public class ShadowIppCoreJni {
 
     // -------------------------------------------------------------------- platform: accounts
 
-    /** Arguments: account, password, phone number, nickname. */
     @Implementation
-    protected static String userRegistByPhone(String extra1, String extra2, String extra3,
-            String extra4) {
-        if (extra1 == null || extra2 == null || find(extra1) != null) return null;
+    protected static String userRegistByPhone(String userid, String loginpwd, String phonenum,
+            String nickname) {
+        if (userid == null || loginpwd == null || find(userid) != null) return null;
         Account a = new Account();
         a.id = String.valueOf(10000 + ++lastUserId);
-        a.account = extra1;
-        a.password = extra2;
-        a.phone = extra3;
-        a.nickname = extra4;
+        a.account = userid;
+        a.password = loginpwd;
+        a.phone = phonenum;
+        a.nickname = nickname;
         accounts.put(a.id, a);
         return a.id;
     }
 
     @Implementation
-    protected static boolean checkUser(String extra1) {
-        return find(extra1) != null;
+    protected static boolean checkUser(String phonenum) {
+        return find(phonenum) != null;
     }
 
-    /** Arguments: account, password, device type, device code, device id. */
     @Implementation
-    protected static IppUser loginByUserName(String workDir, String userId, String password,
-            String appKey, String markCode) {
-        Account a = find(workDir);
-        if (a == null || !a.password.equals(userId)) return null;
+    protected static IppUser loginByUserName(String userName, String password, String devicetype,
+            String devicecode, String deviceid) {
+        Account a = find(userName);
+        if (a == null || !a.password.equals(password)) return null;
         session = a;
         if (forwarder != null) {
             List<Object> waiting = new ArrayList<>(a.inbox);
@@ -1168,16 +1166,16 @@ public class ShadowIppCoreJni {
     }
 
     @Implementation
-    protected static boolean changePwd(String extra1, String extra2, String extra3) {
-        Account a = find(extra1);
-        if (a == null || !a.password.equals(extra2) || extra3 == null) return false;
-        a.password = extra3;
+    protected static boolean changePwd(String phonenum, String oldpwd, String newpwd) {
+        Account a = find(phonenum);
+        if (a == null || !a.password.equals(oldpwd) || newpwd == null) return false;
+        a.password = newpwd;
         return true;
     }
 
     @Implementation
-    protected static boolean deleteAccount(String extra1) {
-        Account a = find(extra1);
+    protected static boolean deleteAccount(String phonenum) {
+        Account a = find(phonenum);
         if (a == null) return false;
         accounts.remove(a.id);
         accounts.values().forEach(other -> other.friends.remove(a.id));
@@ -1188,10 +1186,10 @@ public class ShadowIppCoreJni {
     }
 
     @Implementation
-    protected static String getPhoneMD(String extra1) {
-        if (extra1 == null) return null;
+    protected static String getPhoneMD(String phoneNum) {
+        if (phoneNum == null) return null;
         try {
-            byte[] md5 = MessageDigest.getInstance("MD5").digest(extra1.getBytes(StandardCharsets.UTF_8));
+            byte[] md5 = MessageDigest.getInstance("MD5").digest(phoneNum.getBytes(StandardCharsets.UTF_8));
             return String.format("%032x", new BigInteger(1, md5));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
@@ -1204,32 +1202,31 @@ public class ShadowIppCoreJni {
     }
 
     @Implementation
-    protected static boolean setPlatformIP(String ip, String extra1, String extra2) {
+    protected static boolean setPlatformIP(String ip, String checkip, String language) {
         if (ip == null) return false;
-        platformAddress = new String[] {ip, extra1, extra2};
+        platformAddress = new String[] {ip, checkip, language};
         return true;
     }
 
     // --------------------------------------------------------------------- platform: friends
 
-    /** Arguments: the asking user, the phone number of the one asked, a word to them. */
     @Implementation
-    protected static String toBeFriendRequest(String markCode, String userId, String msg) {
-        Account from = find(markCode), to = find(userId);
+    protected static String toBeFriendRequest(String userid, String phoneNum, String info) {
+        Account from = find(userid), to = find(phoneNum);
         if (from == null || to == null || from == to) return null;
-        IPPMsg request = message(from, to, MSG_FRIEND_REQUEST, "friend request", msg);
+        IPPMsg request = message(from, to, MSG_FRIEND_REQUEST, "friend request", info);
         friendRequests.put(String.valueOf(request.mMsgID), request);
         deliver(to, request);
         return String.valueOf(request.mMsgID);
     }
 
-    /** Arguments: the request's message id, "1" to accept or "0" to refuse, a word back. */
+    /** result "1" accepts the request, "0" refuses it. */
     @Implementation
-    protected static boolean confirmFriendRequest(String markCode, String userId, String cmd) {
-        IPPMsg request = friendRequests.remove(markCode);
+    protected static boolean confirmFriendRequest(String msgid, String result, String info) {
+        IPPMsg request = friendRequests.remove(msgid);
         if (request == null) return false;
         Account from = accounts.get(request.mFromID), to = accounts.get(request.mTargetID);
-        if ("1".equals(userId) && from != null && to != null) {
+        if ("1".equals(result) && from != null && to != null) {
             from.friends.add(to.id);
             to.friends.add(from.id);
         }
@@ -1237,8 +1234,8 @@ public class ShadowIppCoreJni {
     }
 
     @Implementation
-    protected static List<FriendTO> getFriendsList(String markCode) {
-        Account a = find(markCode);
+    protected static List<FriendTO> getFriendsList(String userid) {
+        Account a = find(userid);
         if (a == null) return null;
         List<FriendTO> list = new ArrayList<>();
         for (String id : a.friends) {
@@ -1256,16 +1253,16 @@ public class ShadowIppCoreJni {
     }
 
     @Implementation
-    protected static boolean deleteFriend(String extra1, String extra2) {
-        Account a = find(extra1), f = find(extra2);
+    protected static boolean deleteFriend(String id, String friendid) {
+        Account a = find(id), f = find(friendid);
         if (a == null || f == null || !a.friends.remove(f.id)) return false;
         f.friends.remove(a.id);
         return true;
     }
 
     @Implementation
-    protected static void getFriendListNofity(String[] extra1) {
-        for (String id : extra1) {
+    protected static void getFriendListNofity(String[] userid) {
+        for (String id : userid) {
             if (forwarder != null) forwarder.onFriendOnline(id, session != null && find(id) == session);
         }
     }
@@ -1274,104 +1271,102 @@ public class ShadowIppCoreJni {
 
     /** The device with that serial, on the LAN, keeps its captcha on the platform. */
     @Implementation
-    protected static boolean updateDevBindCaptcha(String extra0, int extra1, String extra2) {
-        if (lanDevice(extra0) == null || extra2 == null) return false;
-        captchas.put(extra0, extra2);
+    protected static boolean updateDevBindCaptcha(String sn, int type, String captcha) {
+        if (lanDevice(sn) == null || captcha == null) return false;
+        captchas.put(sn, captcha);
         return true;
     }
 
-    /** Arguments: user id, phone number, device type, device serial, the device's captcha. */
     @Implementation
-    protected static String deviceInitBinding(String markCode, String extra1, String extra2,
-            String extra3, String extra4) {
-        Account a = find(markCode);
-        IppDevice d = lanDevice(extra3);
-        if (a == null || d == null || bindings.containsKey(extra3) || extra4 == null
-                || !extra4.equals(captchas.get(extra3))) {
+    protected static String deviceInitBinding(String userid, String phoneNum, String devicetype,
+            String deviceSN, String authocode) {
+        Account a = find(userid);
+        IppDevice d = lanDevice(deviceSN);
+        if (a == null || d == null || bindings.containsKey(deviceSN) || authocode == null
+                || !authocode.equals(captchas.get(deviceSN))) {
             return null;
         }
         Binding b = new Binding();
         b.device = d;
         b.owner = a.id;
-        bindings.put(extra3, b);
+        bindings.put(deviceSN, b);
         return a.id;
     }
 
-    /** Arguments: owner, user granted, device type, device serial, level. */
     @Implementation
-    protected static boolean deviceAutho(String markCode, String extra1, String extra2,
-            String extra3, int extra4) {
-        Binding b = owned(markCode, extra3);
-        Account to = find(extra1);
+    protected static boolean deviceAutho(String userid, String targetid, String devicetype,
+            String deviceSN, int authoflag) {
+        Binding b = owned(userid, deviceSN);
+        Account to = find(targetid);
         if (b == null || to == null) return false;
-        b.grants.put(to.id, extra4);
+        b.grants.put(to.id, authoflag);
         return true;
     }
 
     @Implementation
-    protected static boolean deviceCancleAutho(String extra1, String extra2, String extra3,
-            String extra4) {
-        Binding b = owned(extra1, extra4);
-        Account to = find(extra2);
+    protected static boolean deviceCancleAutho(String userid, String targetid, String devicetype,
+            String deviceSN) {
+        Binding b = owned(userid, deviceSN);
+        Account to = find(targetid);
         return b != null && to != null && b.grants.remove(to.id) != null;
     }
 
     @Implementation
-    protected static List<IppDevice> getDevice4Owner(String markCode) {
-        Account a = find(markCode);
+    protected static List<IppDevice> getDevice4Owner(String userid) {
+        Account a = find(userid);
         return a == null ? null : wanDevices(b -> b.owner.equals(a.id));
     }
 
     @Implementation
-    protected static List<IppDevice> getDevice4User(String markCode) {
-        Account a = find(markCode);
+    protected static List<IppDevice> getDevice4User(String userid) {
+        Account a = find(userid);
         return a == null ? null : wanDevices(b -> b.grants.containsKey(a.id));
     }
 
     /** The devices that friend granted to the signed-in user. */
     @Implementation
-    protected static List<IppDevice> getDeviceAuthFromFriend(String markCode) {
-        Account f = find(markCode), me = session;
+    protected static List<IppDevice> getDeviceAuthFromFriend(String frienduserid) {
+        Account f = find(frienduserid), me = session;
         if (f == null || me == null) return null;
         return wanDevices(b -> b.owner.equals(f.id) && b.grants.containsKey(me.id));
     }
 
     /** The devices the signed-in user granted to that friend. */
     @Implementation
-    protected static List<IppDevice> getDeviceAuthToFriend(String markCode) {
-        Account f = find(markCode), me = session;
+    protected static List<IppDevice> getDeviceAuthToFriend(String frienduserid) {
+        Account f = find(frienduserid), me = session;
         if (f == null || me == null) return null;
         return wanDevices(b -> b.owner.equals(me.id) && b.grants.containsKey(f.id));
     }
 
-    /** Arguments: the asking user, the owner asked, device serial, level asked for. */
     @Implementation
-    protected static String requestAuto(String extra1, String extra2, String extra3, int extra4) {
-        Account from = find(extra1);
-        Binding b = owned(extra2, extra3);
+    protected static String requestAuto(String requUid, String respUid, String devid,
+            int authoLevel) {
+        Account from = find(requUid);
+        Binding b = owned(respUid, devid);
         if (from == null || b == null) return null;
         IPPMsg ask = message(from, accounts.get(b.owner), MSG_AUTH_REQUEST, "device request", null);
-        ask.mAuthDevSN = extra3;
-        ask.mAuthLevel = extra4;
+        ask.mAuthDevSN = devid;
+        ask.mAuthLevel = authoLevel;
         deliver(accounts.get(b.owner), ask);
         return String.valueOf(ask.mMsgID);
     }
 
     @Implementation
-    protected static boolean deviceNoBinding(String extra1, String extra2) {
-        return owned(extra1, extra2) != null && bindings.remove(extra2) != null;
+    protected static boolean deviceNoBinding(String id, String devicesn) {
+        return owned(id, devicesn) != null && bindings.remove(devicesn) != null;
     }
 
     @Implementation
-    protected static IppUser getDeviceBindStatus(String appKey, String markCode) {
-        Binding b = bindings.get(appKey);
+    protected static IppUser getDeviceBindStatus(String devsn, String devtype) {
+        Binding b = bindings.get(devsn);
         return b == null ? null : user(accounts.get(b.owner));
     }
 
     /** Reports per serial: the serial, its owner, its type, and whether it is on the LAN. */
     @Implementation
-    protected static void getDeviceListNofity(String[] extra1) {
-        for (String sn : extra1) {
+    protected static void getDeviceListNofity(String[] devid) {
+        for (String sn : devid) {
             IppDevice d = lanDevice(sn);
             Binding b = bindings.get(sn);
             IppDevice known = d != null ? d : b != null ? b.device : null;
@@ -1385,41 +1380,40 @@ public class ShadowIppCoreJni {
     // --------------------------------------------------------------------- platform: messages
 
     @Implementation
-    protected static boolean sendIPPMessage(String extra1, int extra2, int extra3, String extra4,
-            String extra5, String extra6) {
-        return sendTimingMessage(extra1, extra2, extra3, extra4, extra5, extra6, null);
+    protected static boolean sendIPPMessage(String targetid, int msgclass, int autodes,
+            String title, String content, String time) {
+        return sendTimingMessage(targetid, msgclass, autodes, title, content, time, null);
     }
 
-    /** From the signed-in user; extra7 is when it is to be shown. */
+    /** From the signed-in user; starttime is when it is to be shown. */
     @Implementation
-    protected static boolean sendTimingMessage(String extra1, int extra2, int extra3,
-            String extra4, String extra5, String extra6, String extra7) {
-        Account to = find(extra1);
+    protected static boolean sendTimingMessage(String targetid, int msgclass, int autodes,
+            String title, String content, String time, String starttime) {
+        Account to = find(targetid);
         if (session == null || to == null) return false;
-        IPPMsg m = message(session, to, extra2, extra4, extra5);
-        m.mAutoDestroy = extra3;
-        m.mMsgTime = extra6;
-        m.mTimeTriger = extra7;
+        IPPMsg m = message(session, to, msgclass, title, content);
+        m.mAutoDestroy = autodes;
+        m.mMsgTime = time;
+        m.mTimeTriger = starttime;
         deliver(to, m);
         return true;
     }
 
-    /** Arguments as IppPlatform passes them: from, to, text, format, time, voice, bit, rate, duration. */
     @Implementation
-    protected static String sendVoiceMsg(String msg, String mark, String createTime,
-            String videoMsg, String imgVideoMsg, byte[] data, int length, int width, int height) {
-        Account from = find(msg), to = find(mark);
+    protected static String sendVoiceMsg(String srcusrid, String targetusrid, String msg,
+            String format, String time, byte[] voice, int bit, int rate, int duration) {
+        Account from = find(srcusrid), to = find(targetusrid);
         if (from == null || to == null) return null;
         VoiceMsg v = new VoiceMsg();
         v.m_sendID = from.id;
         v.m_receiverID = to.id;
-        v.m_txtmsg = createTime;
-        v.m_format = videoMsg;
-        v.m_sendtime = imgVideoMsg;
-        v.m_voicemsg = data;
-        v.m_samplebit = length;
-        v.m_samplerate = width;
-        v.m_duration = height;
+        v.m_txtmsg = msg;
+        v.m_format = format;
+        v.m_sendtime = time;
+        v.m_voicemsg = voice;
+        v.m_samplebit = bit;
+        v.m_samplerate = rate;
+        v.m_duration = duration;
         int id = ++lastMsgId;
         if (forwarder != null) forwarder.onSendVoiceMsgResponse(id, true);
         deliver(to, v);
@@ -1428,42 +1422,42 @@ public class ShadowIppCoreJni {
 
     // ------------------------------------------------------------ platform: same view, channels
 
-    /** Arguments: the asking user, the user asked, device serial. */
     @Implementation
-    protected static String requestSameView(String extra1, String extra2, String extra3) {
-        Account from = find(extra1), to = find(extra2);
+    protected static String requestSameView(String reqUserID, String toUserID, String devID) {
+        Account from = find(reqUserID), to = find(toUserID);
         if (from == null || to == null) return null;
         IPPMsg m = message(from, to, MSG_SAME_VIEW_REQUEST, "same view", null);
-        m.mAuthDevSN = extra3;
+        m.mAuthDevSN = devID;
         deliver(to, m);
         return String.valueOf(m.mMsgID);
     }
 
     /** From the signed-in user: the answer (flag, as the title) and the channel being shown. */
     @Implementation
-    protected static String responseSameView(String extra1, int extra2, String extra3,
-            String extra4) {
-        Account to = find(extra1);
+    protected static String responseSameView(String targetusrid, int flag, String devID,
+            String channelname) {
+        Account to = find(targetusrid);
         if (session == null || to == null) return null;
-        IPPMsg m = message(session, to, MSG_SAME_VIEW_RESPONSE, String.valueOf(extra2), extra4);
-        m.mAuthDevSN = extra3;
+        IPPMsg m = message(session, to, MSG_SAME_VIEW_RESPONSE, String.valueOf(flag), channelname);
+        m.mAuthDevSN = devID;
         deliver(to, m);
         return String.valueOf(m.mMsgID);
     }
 
-    /** Arguments: user, owner, device serial, channel id, channel name. */
     @Implementation
-    protected static boolean sendChangeTVChannel(String extra1, String extra2, String extra3,
-            String extra4, String extra5) {
-        if (find(extra1) == null || extra3 == null) return false;
-        tvChannels.put(extra3, extra4);
-        if (forwarder != null) forwarder.onIPPDeviceChannelChange(extra2, extra3, extra4, extra5);
+    protected static boolean sendChangeTVChannel(String usrid, String owner, String devsn,
+            String channelid, String channelname) {
+        if (find(usrid) == null || devsn == null) return false;
+        tvChannels.put(devsn, channelid);
+        if (forwarder != null) {
+            forwarder.onIPPDeviceChannelChange(owner, devsn, channelid, channelname);
+        }
         return true;
     }
 
     @Implementation
-    protected static String getTVChannel(String extra1) {
-        return tvChannels.get(extra1);
+    protected static String getTVChannel(String devsn) {
+        return tvChannels.get(devsn);
     }
 
     // ------------------------------------------------------- platform: air conditioner link
@@ -1482,52 +1476,52 @@ public class ShadowIppCoreJni {
     }
 
     @Implementation
-    protected static String fnACSetJsonString(String extra1, String extra2) {
-        return extra1 == null ? null : reply(extra1, extra2);
+    protected static String fnACSetJsonString(String request, String address) {
+        return request == null ? null : reply(request, address);
     }
 
     // ---------------------------------------------------- platform: favourites, remote orders
 
     @Implementation
-    protected static boolean upgrateFavoriteProgramList(String phoneNumber,
-            List<FavouriteProgram> programList) {
-        Account a = find(phoneNumber);
-        if (a == null || programList == null) return false;
-        favourites.put(a.id, copies(programList));
+    protected static boolean upgrateFavoriteProgramList(String userid,
+            List<FavouriteProgram> list) {
+        Account a = find(userid);
+        if (a == null || list == null) return false;
+        favourites.put(a.id, copies(list));
         return true;
     }
 
     @Implementation
-    protected static List<FavouriteProgram> downgrateFavoriteProgramList(String phoneNumber) {
-        Account a = find(phoneNumber);
+    protected static List<FavouriteProgram> downgrateFavoriteProgramList(String userid) {
+        Account a = find(userid);
         return a == null ? null : copies(favourites.getOrDefault(a.id, new ArrayList<>()));
     }
 
-    /** Arguments: device serial, channel index, start, duration (HH:mm:ss), programme name. */
+    /** durationTime is HH:mm:ss. */
     @Implementation
-    protected static boolean addOrderProgramme(String channelId, int programId, String userId,
-            String messageId, String deviceId) {
-        if (channelId == null || remoteOrder(channelId, programId, deviceId, userId) != null) {
+    protected static boolean addOrderProgramme(String devsn, int channelIndex, String startDate,
+            String durationTime, String programmerName) {
+        if (devsn == null || remoteOrder(devsn, channelIndex, programmerName, startDate) != null) {
             return false;
         }
         RemoteOrderChannel o = new RemoteOrderChannel();
-        o.index = programId;
-        o.programmerName = deviceId;
-        o.startNotifyDateTime = userId;
-        o.endNotifyDateTime = end(userId, messageId);
-        return remoteOrders.computeIfAbsent(channelId, k -> new ArrayList<>()).add(o);
-    }
-
-    /** Arguments: device serial, channel index, programme name, start. */
-    @Implementation
-    protected static boolean deleteOrder(String userId, int id, String messageId, String deviceId) {
-        RemoteOrderChannel o = remoteOrder(userId, id, messageId, deviceId);
-        return o != null && remoteOrders.get(userId).remove(o);
+        o.index = channelIndex;
+        o.programmerName = programmerName;
+        o.startNotifyDateTime = startDate;
+        o.endNotifyDateTime = end(startDate, durationTime);
+        return remoteOrders.computeIfAbsent(devsn, k -> new ArrayList<>()).add(o);
     }
 
     @Implementation
-    protected static List<RemoteOrderChannel> getOrderList(String deviceId) {
-        return new ArrayList<>(remoteOrders.getOrDefault(deviceId, new ArrayList<>()));
+    protected static boolean deleteOrder(String devsn, int channelIndex, String programmerName,
+            String startDate) {
+        RemoteOrderChannel o = remoteOrder(devsn, channelIndex, programmerName, startDate);
+        return o != null && remoteOrders.get(devsn).remove(o);
+    }
+
+    @Implementation
+    protected static List<RemoteOrderChannel> getOrderList(String devsn) {
+        return new ArrayList<>(remoteOrders.getOrDefault(devsn, new ArrayList<>()));
     }
 
     // -------------------------------------------------------------------------------- helpers

@@ -16,7 +16,7 @@ public interface IIppPlatform {
 
 	boolean deleteAccount(String phonenum);
 
-	IppUser loginByUserName(String name,String psw, String devicetype, String devicecode, String deviceid);
+	IppUser loginByUserName(String userName,String password, String devicetype, String devicecode, String deviceid);
 
 	List<FriendTO> getFriendsList(String userid);
 	String toBeFriendRequest(String userid, String phoneNum, String info);
@@ -33,19 +33,15 @@ public interface IIppPlatform {
 
 	List<IppDevice> getDevice4User(String userid);
 
-	/**
-	 * Arguments bind by position. IppPlatform gives them other names but passes all four in this
-	 * order.
-	 */
 	String userRegistByPhone(String userid, String loginpwd, String phonenum,String nickname);
 
 	boolean setPlatformIP(String ip, String checkip, String language);
 
 	boolean checkUser(String phonenum);
 
-	List<IppDevice> getDeviceAuthFromFriend(String friendsuerid);
+	List<IppDevice> getDeviceAuthFromFriend(String frienduserid);
 
-	List<IppDevice> getDeviceAuthToFriend(String friendsuerid);
+	List<IppDevice> getDeviceAuthToFriend(String frienduserid);
 
 	String getPhoneMD(String phoneNum);
 
@@ -67,9 +63,9 @@ public interface IIppPlatform {
 	
 	boolean fnACConnectMina(String usrid);
 	
-	String responseSameView(String tagerusrid, int flag, String devID, String channelname);
+	String responseSameView(String targetusrid, int flag, String devID, String channelname);
 	
-	String requestAuto(String requUid,String respUid, String Devid, int authoLevel);
+	String requestAuto(String requUid,String respUid, String devid, int authoLevel);
 	
 	/**
 	 * voice, bit, rate and duration are separate arguments, and none is derived from another.
@@ -107,9 +103,9 @@ public interface IIppPlatform {
 	/**
 	 * Names the device by serial, unlike the television's own addOrderProgramme.
 	 */
-	boolean addOrderProgramme(String devsn,int channelIndex,String dtartDate,String durationTime,String programeName);
+	boolean addOrderProgramme(String devsn,int channelIndex,String startDate,String durationTime,String programmerName);
 	
-	boolean deleteOrder(String devsn,int mIndex,String miName,String startNotfDate);
+	boolean deleteOrder(String devsn,int channelIndex,String programmerName,String startDate);
 	
-	List<RemoteOrderChannel> getOrderList(String userid);
+	List<RemoteOrderChannel> getOrderList(String devsn);
 }

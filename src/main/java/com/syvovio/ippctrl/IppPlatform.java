@@ -111,15 +111,15 @@ public class IppPlatform implements IIppPlatform {
     }
 
     @Override
-    public String responseSameView(String tagerusrid, int flag, String devID,
+    public String responseSameView(String targetusrid, int flag, String devID,
                                    String channelname) {
-        return IppCoreJni.responseSameView(tagerusrid, flag, devID, channelname);
+        return IppCoreJni.responseSameView(targetusrid, flag, devID, channelname);
     }
 
     @Override
-    public String requestAuto(String requUid, String respUid, String Devid,
+    public String requestAuto(String requUid, String respUid, String devid,
                               int authoLevel) {
-        return IppCoreJni.requestAuto(requUid, respUid, Devid, authoLevel);
+        return IppCoreJni.requestAuto(requUid, respUid, devid, authoLevel);
     }
 
     @Override
@@ -156,13 +156,13 @@ public class IppPlatform implements IIppPlatform {
     }
 
     @Override
-    public String userRegistByPhone(String phoneNum, String upw, String captcha, String nickname) {
-        return IppCoreJni.userRegistByPhone(phoneNum, upw, captcha, nickname);
+    public String userRegistByPhone(String userid, String loginpwd, String phonenum, String nickname) {
+        return IppCoreJni.userRegistByPhone(userid, loginpwd, phonenum, nickname);
     }
 
     @Override
-    public IppUser loginByUserName(String userName, String password, String devicetype, String devcode, String devmode) {
-        return IppCoreJni.loginByUserName(userName, password, devicetype, devcode, devmode);
+    public IppUser loginByUserName(String userName, String password, String devicetype, String devicecode, String deviceid) {
+        return IppCoreJni.loginByUserName(userName, password, devicetype, devicecode, deviceid);
     }
 
     @Override
@@ -192,13 +192,13 @@ public class IppPlatform implements IIppPlatform {
 
 
     @Override
-    public List<IppDevice> getDeviceAuthFromFriend(String friendsuerid) {
-        return IppCoreJni.getDeviceAuthFromFriend(friendsuerid);
+    public List<IppDevice> getDeviceAuthFromFriend(String frienduserid) {
+        return IppCoreJni.getDeviceAuthFromFriend(frienduserid);
     }
 
     @Override
-    public List<IppDevice> getDeviceAuthToFriend(String friendsuerid) {
-        return IppCoreJni.getDeviceAuthToFriend(friendsuerid);
+    public List<IppDevice> getDeviceAuthToFriend(String frienduserid) {
+        return IppCoreJni.getDeviceAuthToFriend(frienduserid);
     }
 
     @Override
@@ -245,18 +245,15 @@ public class IppPlatform implements IIppPlatform {
     }
 
     @Override
-    public boolean addOrderProgramme(String devsn, int channelIndex, String dtartDate, String durationTime, String programeName) {
-        return IppCoreJni.addOrderProgramme(devsn, channelIndex, dtartDate, durationTime, programeName);
+    public boolean addOrderProgramme(String devsn, int channelIndex, String startDate, String durationTime, String programmerName) {
+        return IppCoreJni.addOrderProgramme(devsn, channelIndex, startDate, durationTime, programmerName);
     }
 
     @Override
-    public boolean deleteOrder(String devsn, int miIndex, String miName, String startNotfDate) {
-        return IppCoreJni.deleteOrder(devsn, miIndex, miName, startNotfDate);
+    public boolean deleteOrder(String devsn, int channelIndex, String programmerName, String startDate) {
+        return IppCoreJni.deleteOrder(devsn, channelIndex, programmerName, startDate);
     }
 
-    /**
-     * The interface names this argument userid. The value is forwarded as is, whatever it holds.
-     */
     @Override
     public List<RemoteOrderChannel> getOrderList(String devsn) {
         return IppCoreJni.getOrderList(devsn);

@@ -287,46 +287,46 @@ public class IppCoreJni {
      */
     public static native boolean deinitCore();
     
-    public static native IppUser loginByUserName(String workDir, String userId, String password, String appKey, String markCode);
+    public static native IppUser loginByUserName(String userName, String password, String devicetype, String devicecode, String deviceid);
     
     public static native boolean loginOut();
     
     /**
-     * length, width and height are passed alongside data rather than read from it. Keep them in
+     * bit, rate and duration are passed alongside voice rather than read from it. Keep them in
      * this order, because the native signature is positional.
      */
-    public static native String sendVoiceMsg(String msg, String mark, 
-    		String createTime, String videoMsg, 
-    		String imgVideoMsg, byte[] data, 
-    		int length, int width, int height);
+    public static native String sendVoiceMsg(String srcusrid, String targetusrid, 
+    		String msg, String format, 
+    		String time, byte[] voice, 
+    		int bit, int rate, int duration);
     
-    public static native List<FriendTO> getFriendsList(String markCode);
+    public static native List<FriendTO> getFriendsList(String userid);
     
-    public static native String toBeFriendRequest(String markCode, String userId, String msg);
+    public static native String toBeFriendRequest(String userid, String phoneNum, String info);
     
-    public static native boolean confirmFriendRequest(String markCode, String userId, String cmd);
+    public static native boolean confirmFriendRequest(String msgid, String result, String info);
     
-    public static native String deviceInitBinding(String markCode, String extra1, String extra2, String extra3, String extra4);
+    public static native String deviceInitBinding(String userid, String phoneNum, String devicetype, String deviceSN, String authocode);
     
-    public static native boolean deviceAutho(String markCode, String extra1, String extra2, String extra3, int extra4);
+    public static native boolean deviceAutho(String userid, String targetid, String devicetype, String deviceSN, int authoflag);
     
-    public static native List<IppDevice> getDevice4Owner(String markCode);
+    public static native List<IppDevice> getDevice4Owner(String userid);
     
-    public static native List<IppDevice> getDevice4User(String markCode);
+    public static native List<IppDevice> getDevice4User(String userid);
     
-    public static native String userRegistByPhone(String extra1, String extra2, String extra3, String extra4);
+    public static native String userRegistByPhone(String userid, String loginpwd, String phonenum, String nickname);
     
     public static native String acEventSubmit(String extra1, String extra2, String extra3, String extra4, String extra5);
     
-    public static native boolean setPlatformIP(String ip, String extra1, String extra2);
+    public static native boolean setPlatformIP(String ip, String checkip, String language);
     
     public static native boolean updateTVProgramInfo(String extra1, String extra2);
     
-    public static native List<IppDevice> getDeviceAuthFromFriend(String markCode);
+    public static native List<IppDevice> getDeviceAuthFromFriend(String frienduserid);
     
-    public static native List<IppDevice> getDeviceAuthToFriend(String markCode);
+    public static native List<IppDevice> getDeviceAuthToFriend(String frienduserid);
     
-    public static native String getPhoneMD(String extra1);
+    public static native String getPhoneMD(String phoneNum);
     
     public static native IppDevice getACinfoById(String markCode);
     
@@ -336,14 +336,14 @@ public class IppCoreJni {
      */
     public static native boolean deviceBatchAuth(String extra1, String extra2, String[][] extra3);
     
-    public static native boolean deviceNoBinding(String extra1, String extra2);
+    public static native boolean deviceNoBinding(String id, String devicesn);
     
-    public static native boolean deleteFriend(String extra1, String extra2);
+    public static native boolean deleteFriend(String id, String friendid);
     
     /**
      * The spelling Cancle is part of the native symbol name and must stay as it is.
      */
-    public static native boolean deviceCancleAutho(String extra1, String extra2, String extra3, String extra4);
+    public static native boolean deviceCancleAutho(String userid, String targetid, String devicetype, String deviceSN);
     
     /**
      * All 27 arguments are positional and only their order gives them meaning. There are 23 ints
@@ -356,42 +356,42 @@ public class IppCoreJni {
     		int extra18, int extra19, int extra20, int extra21, int extra22, int extra23,
     		double extra24, double extra25, double extra26, double extra27);
     
-    public static native boolean changePwd(String extra1, String extra2, String extra3);
+    public static native boolean changePwd(String phonenum, String oldpwd, String newpwd);
     
     public static native boolean tvInfoSubmit(int extra1, int extra2, String extra3, int extra4, String extra5);
     
-    public static native boolean sendChangeTVChannel(String extra1, String extra2, String extra3, String extra4,String extra5);
+    public static native boolean sendChangeTVChannel(String usrid, String owner, String devsn, String channelid, String channelname);
     
-    public static native String responseSameView(String extra1, int extra2, String extra3, String extra4);
+    public static native String responseSameView(String targetusrid, int flag, String devID, String channelname);
     
-    public static native String requestSameView(String extra1, String extra2, String extra3);
+    public static native String requestSameView(String reqUserID, String toUserID, String devID);
     
-    public static native String requestAuto(String extra1, String extra2, String extra3, int extra4);
+    public static native String requestAuto(String requUid, String respUid, String devid, int authoLevel);
     
     /**
      * This method returns nothing and takes only a String array. Any result has to come back
      * through that array or through another channel.
      */
-    public static native void getFriendListNofity(String[] extra1);
+    public static native void getFriendListNofity(String[] userid);
     
     /**
      * Same shape as getFriendListNofity. The spelling Nofity is part of the native symbol name.
      */
-    public static native void getDeviceListNofity(String[] extra1);
+    public static native void getDeviceListNofity(String[] devid);
     
-    public static native boolean updateDevBindCaptcha(String extra0, int extra1, String extra2);
+    public static native boolean updateDevBindCaptcha(String sn, int type, String captcha);
     
-    public static native boolean deleteAccount(String extra1);
+    public static native boolean deleteAccount(String phonenum);
     
-    public static native boolean checkUser(String extra1);
+    public static native boolean checkUser(String phonenum);
     
-    public static native boolean sendIPPMessage(String extra1, int extra2, int extra3, String extra4, String extra5, String extra6);
+    public static native boolean sendIPPMessage(String targetid, int msgclass, int autodes, String title, String content, String time);
     
-    public static native boolean sendTimingMessage(String extra1, int extra2, int extra3, String extra4, String extra5, String extra6, String extra7);
+    public static native boolean sendTimingMessage(String targetid, int msgclass, int autodes, String title, String content, String time, String starttime);
     
-    public static native String fnACSetJsonString(String extra1, String extra2);
+    public static native String fnACSetJsonString(String request, String address);
     
-    public static native String getTVChannel(String extra1);
+    public static native String getTVChannel(String devsn);
 
     /**
      * Takes only an address string. sendJsonToMina relies on this connection having been made
@@ -401,7 +401,7 @@ public class IppCoreJni {
     
     public static native boolean sendJsonToMina(String json);
     
-    public static native IppUser getDeviceBindStatus(String appKey, String markCode);
+    public static native IppUser getDeviceBindStatus(String devsn, String devtype);
     
     public static native boolean sendSMS(String phone, String content);
     
@@ -409,16 +409,16 @@ public class IppCoreJni {
      * The spelling upgrate is part of the native symbol. The list is passed as a java.util.List of
      * FavouriteProgram, so the native side walks it through List methods.
      */
-    public static native boolean upgrateFavoriteProgramList(String phoneNumber, List<FavouriteProgram> programList);
+    public static native boolean upgrateFavoriteProgramList(String userid, List<FavouriteProgram> list);
     
     /**
-     * Paired with upgrateFavoriteProgramList. Both are keyed by phoneNumber.
+     * Paired with upgrateFavoriteProgramList. Both are keyed by userid.
      */
-    public static native List<FavouriteProgram> downgrateFavoriteProgramList(String phoneNumber);
+    public static native List<FavouriteProgram> downgrateFavoriteProgramList(String userid);
     
-    public static native boolean addOrderProgramme(String channelId, int programId, String userId, String messageId, String deviceId);
+    public static native boolean addOrderProgramme(String devsn, int channelIndex, String startDate, String durationTime, String programmerName);
     
-    public static native boolean deleteOrder(String userId, int id, String messageId, String deviceId);
+    public static native boolean deleteOrder(String devsn, int channelIndex, String programmerName, String startDate);
     
-    public static native List<RemoteOrderChannel> getOrderList(String deviceId);
+    public static native List<RemoteOrderChannel> getOrderList(String devsn);
 }

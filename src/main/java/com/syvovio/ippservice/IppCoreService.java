@@ -384,9 +384,9 @@ public class IppCoreService extends Service {
 		}
 
 		@Override
-		public boolean confirmFriendRequest(String srctargetid, String friendid,
-				String flag) {
-			return mPlat.confirmFriendRequest(srctargetid, friendid, flag);
+		public boolean confirmFriendRequest(String msgid, String result,
+				String info) {
+			return mPlat.confirmFriendRequest(msgid, result, info);
 		}
 
 		@Override
@@ -453,9 +453,9 @@ public class IppCoreService extends Service {
 		}
 
 		@Override
-		public String requestSameView(String devid,
-				String targetusrid, String channelname) {
-			return mPlat.requestSameView(devid, targetusrid, channelname);
+		public String requestSameView(String reqUserID,
+				String toUserID, String devID) {
+			return mPlat.requestSameView(reqUserID, toUserID, devID);
 		}
 
 		@Override
@@ -466,8 +466,8 @@ public class IppCoreService extends Service {
 
 		@Override
 		public String requestAuto(String requUid, String respUid,
-				String Devid, int authoLevel) {
-			return mPlat.requestAuto(requUid, respUid, Devid, authoLevel);
+				String devid, int authoLevel) {
+			return mPlat.requestAuto(requUid, respUid, devid, authoLevel);
 		}
 
 		@Override
@@ -501,15 +501,15 @@ public class IppCoreService extends Service {
 		}
 
 		@Override
-		public String userRegistByPhone(String phoneNum, String upw, String captcha,
+		public String userRegistByPhone(String userid, String loginpwd, String phonenum,
 				String nickname) {
-			return mPlat.userRegistByPhone(phoneNum, upw, captcha, nickname);
+			return mPlat.userRegistByPhone(userid, loginpwd, phonenum, nickname);
 		}
 
 		@Override
 		public IppUser loginByUserName(String userName, String password,
-				String devicetype, String devcode, String devmode) {
-			return mPlat.loginByUserName(userName, password, devicetype, devcode, devmode);
+				String devicetype, String devicecode, String deviceid) {
+			return mPlat.loginByUserName(userName, password, devicetype, devicecode, deviceid);
 		}
 
 		@Override
@@ -534,13 +534,13 @@ public class IppCoreService extends Service {
 		}
 
 		@Override
-		public List<IppDevice> getDeviceAuthFromFriend(String friendsuerid) {
-			return mPlat.getDeviceAuthFromFriend(friendsuerid);
+		public List<IppDevice> getDeviceAuthFromFriend(String frienduserid) {
+			return mPlat.getDeviceAuthFromFriend(frienduserid);
 		}
 
 		@Override
-		public List<IppDevice> getDeviceAuthToFriend(String friendsuerid) {
-			return mPlat.getDeviceAuthToFriend(friendsuerid);
+		public List<IppDevice> getDeviceAuthToFriend(String frienduserid) {
+			return mPlat.getDeviceAuthToFriend(frienduserid);
 		}
 
 		@Override
@@ -589,21 +589,21 @@ public class IppCoreService extends Service {
 		@Override
 		public boolean addOrderProgramme(String devsn, 
 				int channelIndex, 
-				String dtartDate, 
+				String startDate, 
 				String durationTime, 
-				String programeName){
+				String programmerName){
 			return mPlat.addOrderProgramme(devsn, channelIndex, 
-					dtartDate, durationTime, 
-					programeName);
+					startDate, durationTime, 
+					programmerName);
 		}
 		
 		@Override
 		public boolean deleteOrder(String devsn, 
-				int miIndex, 
+				int channelIndex, 
 				String programmerName, 
-				String startNotifyDate){
-			return mPlat.deleteOrder(devsn, miIndex, 
-					programmerName, startNotifyDate);
+				String startDate){
+			return mPlat.deleteOrder(devsn, channelIndex, 
+					programmerName, startDate);
 		}
 		
 		@Override
