@@ -891,24 +891,25 @@ public class ShadowIppCoreJni {
 
     // -------------------------------------------------------------------------- TV guide
 
-    /** pagesize carries the channel choice: 1..999 one channel, -1 all without events, 0 all. */
+    /** channelID: 1..999 that channel, -1 every channel without events, 0 every channel. */
     @Implementation
-    protected static IPPDTVChannelInfo[] fnTVGetEPGInfo(int deviceID, int channelId, int page,
-            Integer pagesize) {
-        List<IPPDTVChannelInfo> chosen = chosen(deviceID, pagesize);
+    protected static IPPDTVChannelInfo[] fnTVGetEPGInfo(int deviceID, int startindex,
+            int requiredsize, Integer channelID) {
+        List<IPPDTVChannelInfo> chosen = chosen(deviceID, channelID);
         return chosen == null ? null : chosen.toArray(new IPPDTVChannelInfo[0]);
     }
 
-    /** Each channel's events kept to those starting from order up to page (seconds). */
+    /** Each channel's events kept to those starting from startTime up to endTime (seconds). */
     @Implementation
-    protected static IPPDTVChannelInfo[] fnTVGetSortedEPGInfo(int deviceID, int channelId,
-            int order, int page, Integer pagesize) {
-        List<IPPDTVChannelInfo> chosen = chosen(deviceID, pagesize);
+    protected static IPPDTVChannelInfo[] fnTVGetSortedEPGInfo(int deviceID, int order,
+            int startTime, int endTime, Integer channelID) {
+        List<IPPDTVChannelInfo> chosen = chosen(deviceID, channelID);
         if (chosen == null) return null;
         for (IPPDTVChannelInfo c : chosen) {
             if (c.mEvents == null) continue;
             c.mEvents = Arrays.stream(c.mEvents)
-                    .filter(e -> seconds(e.mStartTime) >= order && seconds(e.mStartTime) < page)
+                    .filter(e -> seconds(e.mStartTime) >= startTime
+                            && seconds(e.mStartTime) < endTime)
                     .sorted(Comparator.comparingLong(ShadowIppCoreJni::start))
                     .toArray(IPPEPGEvent[]::new);
         }
@@ -942,37 +943,35 @@ public class ShadowIppCoreJni {
         return c == null ? null : copy(c);
     }
 
-    /** Userid carries the new channel's index. */
     @Implementation
-    protected static boolean fnTVChangeChannel(int DeviceID, String ServiceID, String Userid) {
+    protected static boolean fnTVChangeChannel(int DeviceID, String oldid, String newid) {
         try {
-            int index = Integer.parseInt(Userid);
+            int index = Integer.parseInt(newid);
             return channel(DeviceID, index) != null && store(DeviceID, "mChannelID", index);
         } catch (NumberFormatException e) {
             return false;
         }
     }
 
-    /** Arguments as seekshow passes them: the current time, the total time, the seek time. */
     @Implementation
-    protected static boolean fnTVSeek(int deviceID, int _requestID, int milisenconds, int times) {
-        return times >= 0 && times <= milisenconds && store(deviceID, "seek", times);
+    protected static boolean fnTVSeek(int deviceID, int curtime, int totaltime, int seektime) {
+        return seektime >= 0 && seektime <= totaltime && store(deviceID, "seek", seektime);
     }
 
     @Implementation
-    protected static boolean fnTVaddOrderProgramme(int DeviceID, int programmerID, int channelID) {
-        IPPDTVChannelInfo c = channel(DeviceID, programmerID);
+    protected static boolean fnTVaddOrderProgramme(int DeviceID, int channelIndex, int eventIndex) {
+        IPPDTVChannelInfo c = channel(DeviceID, channelIndex);
         IPPEPGEvent e = c == null || c.mEvents == null ? null : Arrays.stream(c.mEvents)
-                .filter(ev -> ev.mEventID == channelID).findFirst().orElse(null);
+                .filter(ev -> ev.mEventID == eventIndex).findFirst().orElse(null);
         if (e == null || e.mStartDate == null || e.mStartTime == null
-                || order(DeviceID, programmerID, channelID) != null) {
+                || order(DeviceID, channelIndex, eventIndex) != null) {
             return false;
         }
         OrderChannel o = new OrderChannel();
         o.programmerName = e.mEventName;
         o.channelName = c.mChanneName;
-        o.channelIndex = programmerID;
-        o.eventIndex = channelID;
+        o.channelIndex = channelIndex;
+        o.eventIndex = eventIndex;
         o.startNotifyDate = copy(e.mStartDate);
         o.startNotifyTime = copy(e.mStartTime);
         LocalDateTime start = LocalDateTime.of(e.mStartDate.mYears, e.mStartDate.mMonths,
@@ -992,8 +991,8 @@ public class ShadowIppCoreJni {
     }
 
     @Implementation
-    protected static boolean fnTVDeleteOrder(int deviceID, int index, int programID) {
-        OrderChannel o = order(deviceID, index, programID);
+    protected static boolean fnTVDeleteOrder(int deviceID, int channelIndex, int eventIndex) {
+        OrderChannel o = order(deviceID, channelIndex, eventIndex);
         return o != null && orders.get(deviceID).remove(o);
     }
 

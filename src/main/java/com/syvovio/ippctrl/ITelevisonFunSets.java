@@ -16,9 +16,9 @@ public interface ITelevisonFunSets extends ICommFunSets
 	 * This is the local order list. The platform versions of addOrderProgramme, deleteOrder and
 	 * getOrderList take a device serial and return RemoteOrderChannel.
 	 */
-	public boolean addOrderProgramme(int iDuration,int iAdd);
+	public boolean addOrderProgramme(int channelIndex,int eventIndex);
 
-	public boolean deleteOrder(int index,int iTimeBy);
+	public boolean deleteOrder(int channelIndex,int eventIndex);
 
 	public List<OrderChannel> getOrderList();
 
@@ -128,9 +128,9 @@ public interface ITelevisonFunSets extends ICommFunSets
 	/**
 	 * The channel argument is a boxed Integer, as in getEPGInfo.
 	 */
-	public IPPDTVChannelInfo[] getSortedEPGInfo(int iStartTime, int iEndTime,Integer i);
+	public IPPDTVChannelInfo[] getSortedEPGInfo(int iStartTime, int iEndTime,Integer iChannelID);
 
-	public boolean seekshow(int iStartTime, int iEndTime, int iTotalTime);
+	public boolean seekshow(int curtime, int totaltime, int seektime);
 
 	public boolean requiredBind();
 

@@ -39,7 +39,7 @@ public class IppCoreJni {
 	public static native void setWLANIP(String path);
 	public static native boolean fnTVshowPhoneCtrl(int deviceID,String UserId);
 	public static native boolean fnTVloginFromTV(int deviceID,String tData,String tSign,String UserId,String charset,String err);
-	public static native boolean fnTVSeek(int deviceID,int _requestID, int milisenconds,int times);
+	public static native boolean fnTVSeek(int deviceID,int curtime, int totaltime,int seektime);
 	public static native boolean fnTVSetSignalSRC(int deviceID,int SignalSRC);
 	public static native boolean fnTVSetSleepMode(int deviceID,int Mode);
 	public static native boolean fnTVSetBrightNess(int deviceID,int BrightNess);
@@ -105,14 +105,14 @@ public class IppCoreJni {
     public static native boolean fnTVGetScreen(int deviceID,int screenlenght ,int quality );
     public static native boolean fnTVSetMode(int deviceID,int Mode);
     /**
-     * pagesize is a boxed Integer, not an int. The native side therefore receives an object
+     * channelID is a boxed Integer, not an int. The native side therefore receives an object
      * reference, and changing it to int alters the JNI signature the library expects.
      */
-    public static native IPPDTVChannelInfo[] fnTVGetEPGInfo(int deviceID, int channelId, int page, Integer pagesize);
+    public static native IPPDTVChannelInfo[] fnTVGetEPGInfo(int deviceID, int startindex, int requiredsize, Integer channelID);
     /**
-     * Same boxed Integer pagesize as fnTVGetEPGInfo, so the same JNI signature rule applies.
+     * Same boxed Integer channelID as fnTVGetEPGInfo, so the same JNI signature rule applies.
      */
-    public static native IPPDTVChannelInfo[] fnTVGetSortedEPGInfo(int deviceID, int channelId, int order, int page,Integer pagesize);
+    public static native IPPDTVChannelInfo[] fnTVGetSortedEPGInfo(int deviceID, int order, int startTime, int endTime,Integer channelID);
     public static native IPPSimpleEPGInfo[] fnTVGetSimpleEPGInfo(int deviceID);
     public static native IPPSimpleEPGInfo[] fnTVSearchProgramme(int deviceID,String value);
     public static native IPPDTVChannelInfo fnTVGetProgrammerInfo(int deviceID,int ProgrammeId);
@@ -134,13 +134,13 @@ public class IppCoreJni {
     public static native String fnTVGetMirrorPath(int DeviceID);
     public static native int[] fnTVVODGetVodSupportDefinition(int DeviceID);
     public static native boolean fnTVtouchScreen(int DeviceID, float touchX, float touchY);
-    //预约 deviceID 设备id，programID，channelID 可从epg获取
-    public static native boolean fnTVDeleteOrder(int deviceID,int index,int programID);
+    //预约 deviceID 设备id，channelIndex，eventIndex 可从epg获取
+    public static native boolean fnTVDeleteOrder(int deviceID,int channelIndex,int eventIndex);
     public static native boolean fnTVrequiredBind(int DeviceID);
-    public static native boolean fnTVChangeChannel(int DeviceID,String ServiceID,String Userid);
+    public static native boolean fnTVChangeChannel(int DeviceID,String oldid,String newid);
     //获取预约列表
     public static native List<OrderChannel> fnTVGetOrderList(int DeviceID);
-    public static native boolean fnTVaddOrderProgramme(int DeviceID, int programmerID, int channelID);
+    public static native boolean fnTVaddOrderProgramme(int DeviceID, int channelIndex, int eventIndex);
     public static native int fnGetDmrVolume(int DeviceID);
     public static native int fnGetDmrTime(int DeviceID);
     public static native int fnGetDmrState(int DeviceID);

@@ -677,18 +677,18 @@ public class IppTelevision extends IppDevice implements  ITelevisonFunSets,Agent
 	}
 
 	@Override
-	public boolean changeChannel(String name,String index) {
-		return IppCoreJni.fnTVChangeChannel(mDeviceID,name,index);
+	public boolean changeChannel(String oldid,String newid) {
+		return IppCoreJni.fnTVChangeChannel(mDeviceID,oldid,newid);
 	}
 
 	/**
-	 * total is a boxed Integer, so reassigning it inside a Java callee cannot change the caller's
-	 * variable.
+	 * channelID is a boxed Integer, so reassigning it inside a Java callee cannot change the
+	 * caller's variable.
 	 */
 	@Override
-	public IPPDTVChannelInfo[] getSortedEPGInfo(int startindex,
-			int requiredsize, Integer total) {
-		return IppCoreJni.fnTVGetSortedEPGInfo(mDeviceID,0, startindex, requiredsize, total);
+	public IPPDTVChannelInfo[] getSortedEPGInfo(int startTime,
+			int endTime, Integer channelID) {
+		return IppCoreJni.fnTVGetSortedEPGInfo(mDeviceID,0, startTime, endTime, channelID);
 	}
 
 	@Override
@@ -698,9 +698,9 @@ public class IppTelevision extends IppDevice implements  ITelevisonFunSets,Agent
 
 	@Override
 	public IPPDTVChannelInfo[] getEPGInfo(int startindex, int requiredsize,
-			Integer total) {
+			Integer channelID) {
 		
-		return  IppCoreJni.fnTVGetEPGInfo(mDeviceID, startindex, requiredsize, total);
+		return  IppCoreJni.fnTVGetEPGInfo(mDeviceID, startindex, requiredsize, channelID);
 	}
 
 	@Override
