@@ -14,7 +14,7 @@ public interface IIppEvent extends AgentCallBack {
 
     void onUpdateValuesList(List<IppEventMsg> list);
 
-    void onDeviceRemove(int deviceType);
+    void onDeviceRemove(int deviceId);
 
     void onDeviceAdd(IppDevice device);
 
@@ -28,8 +28,8 @@ public interface IIppEvent extends AgentCallBack {
 
     void onMsgReceived(IPPMsg msg);
 
-    void onIPPDeviceChannelChange(String friendId, String playingId,
-                                  String friendName,String Action);
+    void onIPPDeviceChannelChange(String ownerID, String devsn,
+                                  String channelid,String channelname);
 
     void onFriendOnline(String friendId, boolean isOnline);
 
@@ -43,7 +43,7 @@ public interface IIppEvent extends AgentCallBack {
     public void onMinaReturn(final String result);
 
     /**
-     * imagedata carries the screen image bytes for service servid.
+     * imagedata carries the screen image bytes of device devid.
      */
-    void onGetScreen(int servid, byte[] imagedata);
+    void onGetScreen(int devid, byte[] imagedata);
 }

@@ -102,9 +102,9 @@ public class IppCoreService extends Service {
 		}
 
 		@Override
-		public void onSendVoiceMsgResponse(int recvusr, boolean success) {
+		public void onSendVoiceMsgResponse(int msgId, boolean success) {
 			if (eventif != null)
-				eventif.onSendVoiceMsgResponse(recvusr, success);
+				eventif.onSendVoiceMsgResponse(msgId, success);
 		}
 
 		@Override
@@ -134,9 +134,9 @@ public class IppCoreService extends Service {
 		}
 
 		@Override
-		public void onDeviceOnline(String ownerID, String devsn, int devtype, boolean online) {
+		public void onDeviceOnline(String devsn, String ownerID, int devtype, boolean online) {
 			if (eventif != null)
-				eventif.onDeviceOnline(ownerID, devsn, devtype, online);
+				eventif.onDeviceOnline(devsn, ownerID, devtype, online);
 		}
 
 		@Override
