@@ -694,24 +694,24 @@ public class IppAirConditionner extends IppDevice implements IAirConditionnerFun
 	 * given.
 	 */
 	@Override
-	public boolean setWIFISSID(String wiFISSID) {
-		return IppCoreJni.fnACSetWIFISSID(mDeviceID, wiFISSID);
+	public boolean setWIFISSID(String wifiSSID) {
+		return IppCoreJni.fnACSetWIFISSID(mDeviceID, wifiSSID);
 	}
 
 	/**
 	 * Same as setWIFISSID: no protocol check, nothing is stored in this object.
 	 */
 	@Override
-	public boolean setWIFIPWD(String wIFIPWD) {
-		return IppCoreJni.fnACSetWIFIPWD(mDeviceID, wIFIPWD);
+	public boolean setWIFIPWD(String wifiPWD) {
+		return IppCoreJni.fnACSetWIFIPWD(mDeviceID, wifiPWD);
 	}
 
 	/**
-	 * The value named mMAC is passed on as the activation code unchanged, with no protocol check.
+	 * The activation code is passed on unchanged, with no protocol check.
 	 */
 	@Override
-	public boolean setActivatonCode(String mMAC) {
-		return IppCoreJni.fnACSetActivatonCode(mDeviceID, mMAC);
+	public boolean setActivatonCode(String activatonCode) {
+		return IppCoreJni.fnACSetActivatonCode(mDeviceID, activatonCode);
 	}
 
 	/**

@@ -126,7 +126,7 @@ public abstract class IppDevice  extends IppVersion implements Serializable {
 	
 	public String toString(){
 		
-		String str = new String();
+		String str = "";
 		
 		str += " mDeviceID = " + mDeviceID;
 		str += " mFunctionID = " + mFunctionID;

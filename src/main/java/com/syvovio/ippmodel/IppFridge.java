@@ -133,14 +133,14 @@ public class IppFridge extends IppDevice implements IFridgeFunSets {
 	
 	public String toString(){
 		
-		String foods = new String();
+		String foods = "";
 		// A null mFoods throws NullPointerException. An empty array leaves the foods text empty.
 		for(int i =0;i <  mFoods.length;i++ ){
 			
 			foods += " "+mFoods[i];
 		}
 		
-		String str = new String();
+		String str = "";
 		str += super.toString() + "\n";
 		str += "mColdTemprature = " + mColdTemprature + "  mPowerMode = "+ mPowerMode +
 				"mFreezeTemprature = " + mFreezeTemprature +

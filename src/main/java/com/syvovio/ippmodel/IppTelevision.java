@@ -822,7 +822,6 @@ public class IppTelevision extends IppDevice implements  ITelevisonFunSets,Agent
 	public void setVodPlayerName(int name) {
 		IppCoreJni.fnTVVODFunctionReturnInt(mDeviceID,
 				9, null, name,0L);
-		return;
 	}
 
 	@Override

@@ -47,8 +47,6 @@ public class IppUser {
 	 */
 	@Override
 	public String toString() {
-		String  st = null;
-		
 		  String s = " ";
 		  StringBuffer sb = new StringBuffer();
 		  sb.append("name=").append(mName).append(s)
@@ -64,9 +62,7 @@ public class IppUser {
 		     .append("  birthdayinfo= ").append(birthdayinfo).append("  signinfo= ").append(signinfo)
 		     .append(" remark =").append(mRemark);	
 		     
-		  st = sb.toString();
-   
-		return st;
+		return sb.toString();
 	}
 	
 	public String getName()
