@@ -848,9 +848,9 @@ public class ShadowIppCoreJni {
 
     /** Accepted when the length given matches the bytes. */
     @Implementation
-    protected static boolean fnSetDmrPICURI(int deviceID, String contentType, byte[] uri,
+    protected static boolean fnSetDmrPICURI(int deviceID, String contentType, byte[] data,
             int contentlength) {
-        return uri != null && uri.length == contentlength
+        return data != null && data.length == contentlength
                 && store(deviceID, "picture", contentType);
     }
 

@@ -101,7 +101,7 @@ public class IppCoreJni {
      * The byte array and contentlength travel as separate arguments. The length is not derived
      * from the array here, so callers must pass a value that matches it.
      */
-    public static native boolean fnSetDmrPICURI(int deviceID,String contentType,byte[] uri, int contentlength);
+    public static native boolean fnSetDmrPICURI(int deviceID,String contentType,byte[] data, int contentlength);
     public static native boolean fnTVGetScreen(int deviceID,int screenlenght ,int quality );
     public static native boolean fnTVSetMode(int deviceID,int Mode);
     /**

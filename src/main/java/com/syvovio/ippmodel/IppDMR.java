@@ -183,8 +183,8 @@ public class IppDMR extends IppDevice implements IMediaRendererSets {
 	}
 
 	@Override
-	public boolean setPICURI(String url, byte[] data, int direction) {
-		return IppCoreJni.fnSetDmrPICURI(mDeviceID, url, data, direction);
+	public boolean setPICURI(String url, byte[] data, int contentlength) {
+		return IppCoreJni.fnSetDmrPICURI(mDeviceID, url, data, contentlength);
 	}
 
 }
